@@ -1,0 +1,5 @@
+// Stand-in for the modelling runtime (com.valmeto.imf), written for this library from its callers.
+package com.valmeto.imf.icore;
+
+public interface IEnumerationLiteral {
+}

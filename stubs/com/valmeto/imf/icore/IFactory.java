@@ -1,0 +1,8 @@
+// Stand-in for the modelling runtime (com.valmeto.imf), written for this library from its callers.
+package com.valmeto.imf.icore;
+
+public interface IFactory {
+    <T> T create(IClass iClass);
+
+    <T> T createProxy(IClass iClass, IIdentity iIdentity);
+}
