@@ -30,7 +30,7 @@ public final class SystemVariableDefaultValues {
     /**
      * default value for Integer Type
      */
-    public static final Integer integerTypeDefaultValue = -10;
+    public static final Integer integerTypeDefaultValue = 0;
     
     /**
      * default value for Date Type
@@ -64,7 +64,6 @@ public final class SystemVariableDefaultValues {
         defaultDtaeVariableValue.setDateValue(dateTypeDefaultValue);
         variableTypeToDefaultVariableValue.put(VariableTypeSeed.dateDT, defaultDtaeVariableValue);
         
-    	// The integer default is -10, not zero.
     	variableTypeToDefaultJavaValue.put(VariableTypeSeed.integerDT, integerTypeDefaultValue);
         IntegerVariableValue defaultIntegerVariableValue = IntegerVariableValue.ICLASS.create();
         defaultIntegerVariableValue.setIntValue(integerTypeDefaultValue);
