@@ -1,0 +1,41 @@
+package com.valmeto.metadata.common.binding.impl;
+
+import com.valmeto.imf.icore.IIdentity;
+import com.valmeto.metadata.common.binding.BindingIPackage;
+import com.valmeto.metadata.common.binding.TaskInput;
+import com.valmeto.metadata.common.types.impl.TypedElementImpl;
+
+/**
+ * Adds no properties of its own. Ids 0 to 3 are handled by TypedElementImpl.
+ */
+public class TaskInputImpl extends TypedElementImpl implements TaskInput {
+
+  private static final long serialVersionUID = 1L;
+
+  /**
+   * Default constructor.
+   */
+  public TaskInputImpl() {
+    assert iObjInfo != null;
+    iSetIClass(BindingIPackage.I_INSTANCE.getTaskInputIClass());
+  }
+
+  /**
+   * Proxy constructor.
+   */
+  public TaskInputImpl(IIdentity identity) {
+    assert iObjInfo != null;
+    this.iIsProxy = true;
+    this.iIdentity = identity;
+    this.iSetIClass(BindingIPackage.I_INSTANCE.getTaskInputIClass());
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("com.valmeto.metadata.common.binding.TaskInput").append('[');
+    sb.append(this.hashCode());
+    sb.append(']');
+    return sb.toString();
+  }
+}
