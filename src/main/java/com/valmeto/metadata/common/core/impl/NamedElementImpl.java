@@ -155,7 +155,10 @@ public abstract class NamedElementImpl extends IObjectImpl implements NamedEleme
     }
   }
 
-  private void checkProperty(IProperty iProperty) {
+  /**
+   * Refuses a property that does not belong to this object's class.
+   */
+  protected void checkProperty(IProperty iProperty) {
     if (!iGetIClass().containsIProperty(iProperty)) {
       throw new com.valmeto.core.exception.IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, new Object[] {
           iProperty.getName(), iGetIClass().getQualifiedName()});

@@ -137,13 +137,6 @@ public class ParameterTypeImpl extends NamedElementImpl implements ParameterType
     }
   }
 
-  private void checkProperty(IProperty iProperty) {
-    if (!iGetIClass().containsIProperty(iProperty)) {
-      throw new com.valmeto.core.exception.IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, new Object[] {
-          iProperty.getName(), iGetIClass().getQualifiedName()});
-    }
-  }
-
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();

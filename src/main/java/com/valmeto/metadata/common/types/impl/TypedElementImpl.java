@@ -184,13 +184,6 @@ public abstract class TypedElementImpl extends NamedElementImpl implements Typed
     }
   }
 
-  private void checkProperty(IProperty iProperty) {
-    if (!iGetIClass().containsIProperty(iProperty)) {
-      throw new com.valmeto.core.exception.IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, new Object[] {
-          iProperty.getName(), iGetIClass().getQualifiedName()});
-    }
-  }
-
   /**
    * Initialize the fields from IProperty object.
    */

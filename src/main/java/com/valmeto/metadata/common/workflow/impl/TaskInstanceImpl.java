@@ -407,13 +407,6 @@ public class TaskInstanceImpl extends NamedElementImpl implements TaskInstance {
     }
   }
 
-  private void checkProperty(IProperty iProperty) {
-    if (!iGetIClass().containsIProperty(iProperty)) {
-      throw new com.valmeto.core.exception.IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, new Object[] {
-          iProperty.getName(), iGetIClass().getQualifiedName()});
-    }
-  }
-
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
