@@ -13,6 +13,8 @@ import com.valmeto.imf.icore.internal.IObjectInternal;
 import com.valmeto.imf.icore.internal.IPropertyInternal;
 import com.valmeto.metadata.common.core.NamedElement;
 import com.valmeto.metadata.common.types.TypedElement;
+import com.valmeto.metadata.common.variable.impl.IntegerVariableValueImpl;
+import com.valmeto.metadata.common.variable.impl.StringVariableValueImpl;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -188,6 +190,30 @@ public class VariableModelTest {
         assertNull(u.getInitialValue());
         assertTrue(c.getVariables().isEmpty());
         assertNull(p.getName());
+    }
+
+    @Test
+    public void valueSettersResolveAProxyBeforeComparingAndInverseSetNeverStoresNull() {
+        IntegerVariableValue i = new IntegerVariableValueImpl() { { iIsProxy = true; } };
+        StringVariableValue s = new StringVariableValueImpl() { { iIsProxy = true; } };
+        IMFRuntime.getInstance().setProxyResolver(proxy -> {
+            if (proxy == i) {
+                proxy.iInverseSet(IntegerVariableValue.Properties.INT_VALUE, 7);
+            } else {
+                proxy.iInverseSet(StringVariableValue.Properties.STRING_VALUE, "stored");
+            }
+            return true;
+        });
+        i.setIntValue(0);
+        s.setStringValue("");
+        assertEquals(0, i.getIntValue());
+        assertEquals("", s.getStringValue());
+
+        DateVariableValue d = F.createDateVariableValue();
+        in(d).iInverseSet(DateVariableValue.Properties.DATE_VALUE, null);
+        assertEquals(new Date(0L), d.getDateValue());
+        d.setDateValue(new Date(5L));
+        assertEquals(new Date(5L), d.getDateValue());
     }
 
     @Test

@@ -63,16 +63,15 @@ public abstract class AbstractTaskImpl extends NamedElementImpl  implements Abst
 	}
 	
 	/**
-	 * An unchanged value returns before the proxy check, so it succeeds silently even on an
-	 * unresolved proxy and fires no change event.
+	 * A proxy is resolved first; an unchanged value then returns and fires no change event.
 	 */
 	public void setAsynchronous(boolean asynchronous) {
-		if (this.asynchronous == asynchronous) {
-			return;
-		}
         if(iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()){
           throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
         }
+		if (this.asynchronous == asynchronous) {
+			return;
+		}
 		
         // The old value is captured before the field changes so the listener gets both values.
         boolean oldVal = this.asynchronous;

@@ -62,13 +62,13 @@ public class BooleanVariableValueImpl extends VariableValueImpl implements Boole
      *            The underlying property/attribute value.
      */
     public void setBoolValue(boolean boolValue) {
-        // An unchanged value returns early, before the proxy check, so setting the same value
-        // fires no change event and never throws.
-        if (this.boolValue == boolValue) {
-            return;
-        }
         if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+        }
+        // An unchanged value returns early, after the proxy check, so setting the same value
+        // fires no change event.
+        if (this.boolValue == boolValue) {
+            return;
         }
 
         // The old value is kept so listeners receive both the old and the new value.

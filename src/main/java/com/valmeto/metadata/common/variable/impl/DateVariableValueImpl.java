@@ -65,13 +65,13 @@ public class DateVariableValueImpl extends VariableValueImpl implements DateVari
      *            The underlying property/attribute value; <code>null</code> is replaced by the epoch.
      */
     public void setDateValue(Date dateValue) {
+        if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
+            throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+        }
         // An equal date returns early with no event; a null argument is not equal here and goes on
         // to become the epoch.
         if (this.dateValue.equals(dateValue)) {
             return;
-        }
-        if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
-            throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
         }
 
         // The old value is captured before the null replacement, so listeners see the real
@@ -248,9 +248,8 @@ public class DateVariableValueImpl extends VariableValueImpl implements DateVari
         } else {
             switch (((IPropertyInternal) iProperty).getPropertyId()) {
                 case 0:
-                    // Bypasses setDateValue, so null is stored as it is and a later setDateValue
-                    // call then throws a NullPointerException on equals.
-                    this.dateValue = (Date) newValue;
+                    // Bypasses setDateValue, but null still becomes the epoch, as it does there.
+                    this.dateValue = newValue == null ? new Date(0L) : (Date) newValue;
                     break;
                 default:
                     throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_PROPERTY_property_FOR_CLASS_class, iProperty.getName(), iGetIClass());

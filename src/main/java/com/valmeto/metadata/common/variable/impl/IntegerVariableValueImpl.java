@@ -47,18 +47,17 @@ public class IntegerVariableValueImpl extends VariableValueImpl implements Integ
 
    public void setIntValue(int intValue)
    {
-      // This equality check runs before proxy resolution, so on an unresolved proxy, setting 0
-      // returns quietly without resolving or notifying.
-      if (this.intValue == intValue)
-      {
-         return; // if old and new values are the same, then just return.
-      }
+      // A proxy is resolved first, so the equality check compares against the loaded value.
       if (iIsProxy() && !isResolvingProxy())
       {
          if (!resolveProxyUsingCallback())
          {
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
          }
+      }
+      if (this.intValue == intValue)
+      {
+         return; // if old and new values are the same, then just return.
       }
       // The old value is kept so the change listener can be given both the old and the new value.
       int oldVal = this.intValue;

@@ -48,19 +48,19 @@ public class StringVariableValueImpl extends VariableValueImpl implements String
 
    public void setStringValue(String stringValue)
    {
-      // Runs before proxy resolution. Passing null never matches here, but it is stored as ""
-      // below, so setting null on an empty value still notifies, with both old and new values
-      // being "".
-      if (this.stringValue.equals(stringValue))
-      {
-         return; // if old and new values are the same, then just return.
-      }
       if (iIsProxy() && !isResolvingProxy())
       {
          if (!resolveProxyUsingCallback())
          {
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
          }
+      }
+      // Runs after proxy resolution. Passing null never matches here, but it is stored as ""
+      // below, so setting null on an empty value still notifies, with both old and new values
+      // being "".
+      if (this.stringValue.equals(stringValue))
+      {
+         return; // if old and new values are the same, then just return.
       }
       String oldVal = this.stringValue;
       // Null is normalised to "" so the field never becomes null through this setter.
@@ -228,9 +228,8 @@ public class StringVariableValueImpl extends VariableValueImpl implements String
    }
 
    /**
-    * Direct field write with no proxy check, no listener and no null normalisation, so a null obj
-    * leaves stringValue null. A later setStringValue call would then throw NullPointerException in
-    * equals.
+    * Direct field write with no proxy check and no listener. A null obj is stored as "", as the
+    * setter stores it.
     */
    @SuppressWarnings("unchecked")
    public void iInverseSet(IProperty p, Object obj)
@@ -246,7 +245,7 @@ public class StringVariableValueImpl extends VariableValueImpl implements String
           switch (((IPropertyInternal) p).getPropertyId())
           {
          case 0:
-            stringValue = (String) obj;
+            stringValue = obj == null ? "" : (String) obj;
             break;
          default:
             throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_PROPERTY_property_FOR_CLASS_class,
