@@ -14,7 +14,7 @@ public interface AbstractCatchableEventInfo extends NamedElement {
 
 
   public String getName();
-  public void setName(String paramString);
+  public void setName(String name);
 
 
   public static class Properties extends NamedElement.Properties

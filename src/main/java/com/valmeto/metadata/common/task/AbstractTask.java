@@ -21,9 +21,9 @@ public interface AbstractTask extends NamedElement {
 
 
   public String getName();
-  public void setName(String paramString);
+  public void setName(String name);
   public boolean isAsynchronous();
-  public void setAsynchronous(boolean paramBoolean);
+  public void setAsynchronous(boolean asynchronous);
   public List<InputBinding> getInputBindings();
   public boolean hasInputBindings();
   public List<OutputBinding> getOutputBindings();
@@ -31,7 +31,7 @@ public interface AbstractTask extends NamedElement {
   public List<UserDefinedParameter> getParameters();
   public boolean hasParameters();
   public TaskConfig getTaskConfig();
-  public void setTaskConfig(TaskConfig paramTaskConfig);
+  public void setTaskConfig(TaskConfig taskConfig);
   public List<TaskInput> getTaskInputs();
   public boolean hasTaskInputs();
   public List<TaskOutput> getTaskOutputs();

@@ -13,7 +13,7 @@ public interface AbstractThrowableEventInfo extends NamedElement {
 
 
   public String getName();
-  public void setName(String paramString);
+  public void setName(String name);
 
 
   public static class Properties extends NamedElement.Properties
