@@ -33,10 +33,10 @@ public abstract class AbstractGatewayTaskImpl extends AbstractTaskImpl implement
                      new Object[]{iProperty.getName(), iGetIClass().getQualifiedName() });
 		}
 		
-		int arg__PID = ((IPropertyInternal)iProperty).getPropertyId();
+		int propertyId = ((IPropertyInternal)iProperty).getPropertyId();
 		// Ids 0 to 9 belong to the superclass and are delegated to it; this class declares no
 		// property of its own, so any id of 10 or more falls to the default and throws.
-		if( arg__PID < 10) return super.iGet(iProperty);
+		if( propertyId < 10) return super.iGet(iProperty);
 		switch(((IPropertyInternal)iProperty).getPropertyId()){
 		     default:
 			     throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class,
@@ -46,17 +46,17 @@ public abstract class AbstractGatewayTaskImpl extends AbstractTaskImpl implement
     /**
      * {@inheritDoc}
      */
-	public Object iGet(IProperty iProperty,boolean flag) {
+	public Object iGet(IProperty iProperty,boolean encrypted) {
 		if(!iGetIClass().containsIProperty(iProperty)){
 			 throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class,
                      new Object[]{iProperty.getName(), iGetIClass().getQualifiedName() });
 		}
 		
-		int arg__PID = ((IPropertyInternal)iProperty).getPropertyId();
-		// Same split as the one-argument getter, with the flag passed through to the superclass
-		// unchanged.
-		if( arg__PID < 10) return super.iGet(iProperty,flag);
-		switch(arg__PID){
+		int propertyId = ((IPropertyInternal)iProperty).getPropertyId();
+		// Same split as the one-argument getter, with the encrypted flag passed through to the
+		// superclass unchanged.
+		if( propertyId < 10) return super.iGet(iProperty,encrypted);
+		switch(propertyId){
 		     default:
 			     throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class,
 			    		       new Object[]{iProperty.getName(), iGetIClass() });
@@ -77,9 +77,9 @@ public abstract class AbstractGatewayTaskImpl extends AbstractTaskImpl implement
 		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())   {
 	        throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 	    }
-		int arg__PID = ((IPropertyInternal)iProperty).getPropertyId();
-		if( arg__PID < 10) return super.iHasItems(iProperty);
-		switch(arg__PID){
+		int propertyId = ((IPropertyInternal)iProperty).getPropertyId();
+		if( propertyId < 10) return super.iHasItems(iProperty);
+		switch(propertyId){
 		     default:
 			     // No collection property is declared at this level, so every id of 10 or more is
 			     // reported as a non-collection property.
@@ -97,11 +97,11 @@ public abstract class AbstractGatewayTaskImpl extends AbstractTaskImpl implement
                      new Object[]{iProperty.getName(), iGetIClass().getQualifiedName() });
 		}
 		
-		int arg__PID = ((IPropertyInternal)iProperty).getPropertyId();
+		int propertyId = ((IPropertyInternal)iProperty).getPropertyId();
 		// The explicit return is needed so delegated writes skip the switch, whose only branch
 		// throws.
-		if( arg__PID < 10){super.iSet(iProperty,obj); return;}
-		switch(arg__PID){
+		if( propertyId < 10){super.iSet(iProperty,obj); return;}
+		switch(propertyId){
 		     default:
 			     throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_PROPERTY_property_FOR_CLASS_class,
 			    		       new Object[]{iProperty.getName(), iGetIClass() });
@@ -111,15 +111,15 @@ public abstract class AbstractGatewayTaskImpl extends AbstractTaskImpl implement
     /**
      * {@inheritDoc}
      */
-	public void iSet(IProperty iProperty, Object obj, boolean flag) {
+	public void iSet(IProperty iProperty, Object obj, boolean encrypted) {
 		if(!iGetIClass().containsIProperty(iProperty)){
 			 throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class,
                      new Object[]{iProperty.getName(), iGetIClass().getQualifiedName() });
 		}
 		
-		int arg__PID = ((IPropertyInternal)iProperty).getPropertyId();
-		if( arg__PID < 10){super.iSet(iProperty,obj,flag);return;}
-		switch(arg__PID){
+		int propertyId = ((IPropertyInternal)iProperty).getPropertyId();
+		if( propertyId < 10){super.iSet(iProperty,obj,encrypted);return;}
+		switch(propertyId){
 		     default:
 			     throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_PROPERTY_property_FOR_CLASS_class,
 			    		       new Object[]{iProperty.getName(), iGetIClass() });
@@ -135,12 +135,12 @@ public abstract class AbstractGatewayTaskImpl extends AbstractTaskImpl implement
                      new Object[]{iProperty.getName(), iGetIClass().getQualifiedName() });
 		}
 		
-		int arg__PID = ((IPropertyInternal)iProperty).getPropertyId();
+		int propertyId = ((IPropertyInternal)iProperty).getPropertyId();
 		// Inverse sets for ids below 10 go to the superclass; nothing of 10 or more can be set
 		// here.
-		if( arg__PID < 10){super.iInverseSet(iProperty,obj);return;}
+		if( propertyId < 10){super.iInverseSet(iProperty,obj);return;}
 		
-		switch(arg__PID){
+		switch(propertyId){
 		     
 			default:
 			     throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_PROPERTY_property_FOR_CLASS_class,
@@ -158,7 +158,7 @@ public abstract class AbstractGatewayTaskImpl extends AbstractTaskImpl implement
         sb.append(AbstractGatewayTask.class.getName()).append('[');
         // The identity hash makes instances distinguishable in logs, so two equal tasks still
         // print differently.
-        sb.append(((Object)this).hashCode());
+        sb.append(this.hashCode());
         sb.append(']');
         return sb.toString();
     }

@@ -84,10 +84,10 @@ public abstract class AbstractThrowableEventInfoImpl extends com.valmeto
                      new Object[]{iProperty.getName(), iGetIClass().getQualifiedName() });
 		}
 		
-		int arg__PID = ((IPropertyInternal)iProperty).getPropertyId();
+		int propertyId = ((IPropertyInternal)iProperty).getPropertyId();
 		// Ids 0 and 1 are handled by the superclass; this class adds only NAME at id 2, which must
 		// match PROPERTY_ID in initIProperties.
-		if( arg__PID < 2) return super.iGet(iProperty);
+		if( propertyId < 2) return super.iGet(iProperty);
 		switch(((IPropertyInternal)iProperty).getPropertyId()){
 		     case 2: // NAME
 		        // NAME is read through getName so any logic in the accessor applies.
@@ -101,16 +101,16 @@ public abstract class AbstractThrowableEventInfoImpl extends com.valmeto
     /**
      * {@inheritDoc}
      * */
-	public Object iGet(IProperty iProperty,boolean flag) {
+	public Object iGet(IProperty iProperty,boolean encrypted) {
 		if(!iGetIClass().containsIProperty(iProperty)){
 			 throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class,
                      new Object[]{iProperty.getName(), iGetIClass().getQualifiedName() });
 		}
 		
-		int arg__PID = ((IPropertyInternal)iProperty).getPropertyId();
-		// The flag is only passed on for ids below 2; NAME ignores it.
-		if( arg__PID < 2) return super.iGet(iProperty,flag);
-		switch(arg__PID){
+		int propertyId = ((IPropertyInternal)iProperty).getPropertyId();
+		// The encrypted flag is only passed on for ids below 2; NAME ignores it.
+		if( propertyId < 2) return super.iGet(iProperty,encrypted);
+		switch(propertyId){
 		     case 2: // NAME
 		        return this.getName();
 			default:
@@ -131,10 +131,10 @@ public abstract class AbstractThrowableEventInfoImpl extends com.valmeto
 		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())   {
 	        throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
 	    }
-		int arg__PID = ((IPropertyInternal)iProperty).getPropertyId();
+		int propertyId = ((IPropertyInternal)iProperty).getPropertyId();
 		// NAME is a single value, so id 2 and above all throw the non-collection error.
-		if( arg__PID < 2) return super.iHasItems(iProperty);
-		switch(arg__PID){
+		if( propertyId < 2) return super.iHasItems(iProperty);
+		switch(propertyId){
 		     default:
 			     throw new IllegalArgumentException(ImfMsg.ILLEGAL_INVOCATION_OF_HASITEMS_ON_NON_COLLECTION_PROPERTY_property_FOR_CLASS_class,
 			    		       new Object[]{iProperty.getName(), iGetIClass() });
@@ -150,12 +150,12 @@ public abstract class AbstractThrowableEventInfoImpl extends com.valmeto
                      new Object[]{iProperty.getName(), iGetIClass().getQualifiedName() });
 		}
 		
-		int arg__PID = ((IPropertyInternal)iProperty).getPropertyId();
+		int propertyId = ((IPropertyInternal)iProperty).getPropertyId();
 		// Without braces, the else binds the switch to this if, so delegated ids never reach the
 		// throwing default.
-		if( arg__PID < 2)super.iSet(iProperty,obj);
+		if( propertyId < 2)super.iSet(iProperty,obj);
 		else
-		switch(arg__PID){
+		switch(propertyId){
 		     case 2: // NAME
 		        // A non-String value fails here with ClassCastException; null is accepted by the
 		        // cast.
@@ -170,18 +170,18 @@ public abstract class AbstractThrowableEventInfoImpl extends com.valmeto
 	/**
 	 * {@inheritDoc}
 	 * */
-	public void iSet(IProperty iProperty, Object obj, boolean flag) {
+	public void iSet(IProperty iProperty, Object obj, boolean encrypted) {
 		if(!iGetIClass().containsIProperty(iProperty)){
 			 throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class,
                      new Object[]{iProperty.getName(), iGetIClass().getQualifiedName() });
 		}
 		
-		int arg__PID = ((IPropertyInternal)iProperty).getPropertyId();
-		if( arg__PID < 2)super.iSet(iProperty,obj,flag);
+		int propertyId = ((IPropertyInternal)iProperty).getPropertyId();
+		if( propertyId < 2)super.iSet(iProperty,obj,encrypted);
 		else
-		switch(arg__PID){
+		switch(propertyId){
 		     case 2: // NAME
-		        // The flag is ignored for NAME; the value goes through the same setter as the
+		        // The encrypted flag is ignored for NAME; the value goes through the same setter as the
 		        // two-argument form.
 		        this.setName((String)obj);
 		        break;
@@ -200,10 +200,10 @@ public abstract class AbstractThrowableEventInfoImpl extends com.valmeto
                      new Object[]{iProperty.getName(), iGetIClass().getQualifiedName() });
 		}
 		
-		int arg__PID = ((IPropertyInternal)iProperty).getPropertyId();
-		if( arg__PID < 2)super.iInverseSet(iProperty,obj);
+		int propertyId = ((IPropertyInternal)iProperty).getPropertyId();
+		if( propertyId < 2)super.iInverseSet(iProperty,obj);
 		else
-		switch(arg__PID){
+		switch(propertyId){
 		     case 2: // NAME
 		        // Inverse set writes the field directly, bypassing setName and whatever it does,
 		        // unlike the regular setters.
@@ -223,7 +223,7 @@ public abstract class AbstractThrowableEventInfoImpl extends com.valmeto
     {
     	StringBuilder sb = new StringBuilder();
         sb.append(AbstractThrowableEventInfo.class.getName()).append('[');
-        sb.append(((Object)this).hashCode());
+        sb.append(this.hashCode());
         sb.append(']');
         return sb.toString();
     }

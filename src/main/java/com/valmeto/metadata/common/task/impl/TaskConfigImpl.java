@@ -93,13 +93,13 @@ public abstract class TaskConfigImpl extends com.valmeto.imf.icore.impl
     /**
      * {@inheritDoc}
      */
-	public Object iGet(IProperty iProperty,boolean flag) {
+	public Object iGet(IProperty iProperty,boolean encrypted) {
 		if(!iGetIClass().containsIProperty(iProperty)){
 			 throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class,
                      new Object[]{iProperty.getName(), iGetIClass().getQualifiedName() });
 		}
     	
-		// The flag is unused; the outcome matches the one-argument getter.
+		// The encrypted flag is unused; the outcome matches the one-argument getter.
 		switch(((IPropertyInternal)iProperty).getPropertyId()){
 			default:
 			     throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class,
@@ -150,13 +150,13 @@ public abstract class TaskConfigImpl extends com.valmeto.imf.icore.impl
     /**
      * {@inheritDoc}
      */
-	public void iSet(IProperty iProperty, Object obj, boolean flag) {
+	public void iSet(IProperty iProperty, Object obj, boolean encrypted) {
 		if(!iGetIClass().containsIProperty(iProperty)){
 			 throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class,
                      new Object[]{iProperty.getName(), iGetIClass().getQualifiedName() });
 		}
 		
-		// The flag does not change the outcome; every id throws.
+		// The encrypted flag does not change the outcome; every id throws.
 		switch(((IPropertyInternal)iProperty).getPropertyId()){
 		     default:
 			     throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_PROPERTY_property_FOR_CLASS_class,
@@ -192,7 +192,7 @@ public abstract class TaskConfigImpl extends com.valmeto.imf.icore.impl
         // Named after the TaskConfig interface rather than the runtime subclass, so subclasses
         // print alike except for the hash.
         sb.append(TaskConfig.class.getName()).append('[');
-        sb.append(((Object)this).hashCode());
+        sb.append(this.hashCode());
         sb.append(']');
         return sb.toString();
     }
