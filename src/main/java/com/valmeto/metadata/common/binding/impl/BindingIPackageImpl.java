@@ -6,7 +6,6 @@ import com.valmeto.imf.annotations.constraints.impl.LengthImpl;
 import com.valmeto.imf.annotations.constraints.impl.PersistenceImpl;
 import com.valmeto.imf.icore.IClass;
 import com.valmeto.imf.icore.ICoreDatatypes;
-import com.valmeto.imf.icore.IEnumerationLiteral;
 import com.valmeto.imf.icore.IFactory;
 import com.valmeto.imf.icore.IMFRuntime;
 import com.valmeto.imf.icore.IModelElement;
@@ -206,7 +205,7 @@ public final class BindingIPackageImpl extends IPackageImpl implements
 	 * These casts run during class initialization. If any I_INSTANCE is not the matching Impl
 	 * type, loading this class fails with a ClassCastException.
 	 */
-	private static IcoreIPackageImpl icoreIPackage = (IcoreIPackageImpl) (Object) IcoreIPackage.I_INSTANCE;
+	private static IcoreIPackageImpl icoreIPackage = (IcoreIPackageImpl) IcoreIPackage.I_INSTANCE;
 
 	private static TypesIPackageImpl typesIPackage = (TypesIPackageImpl) TypesIPackage.I_INSTANCE;
 
@@ -768,9 +767,6 @@ public final class BindingIPackageImpl extends IPackageImpl implements
 
 	private void initEnums()
 	{
-		{
-			final IEnumerationLiteral current = null;
-		}
 
 	}
 

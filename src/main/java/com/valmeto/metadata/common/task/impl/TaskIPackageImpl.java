@@ -7,7 +7,6 @@ import com.valmeto.imf.annotations.constraints.impl.PatternImpl;
 import com.valmeto.imf.annotations.constraints.impl.PersistenceImpl;
 import com.valmeto.imf.icore.IClass;
 import com.valmeto.imf.icore.ICoreDatatypes;
-import com.valmeto.imf.icore.IEnumerationLiteral;
 import com.valmeto.imf.icore.IFactory;
 import com.valmeto.imf.icore.IMFRuntime;
 import com.valmeto.imf.icore.IModelElement;
@@ -86,16 +85,13 @@ public final class TaskIPackageImpl extends IPackageImpl implements TaskIPackage
     /**
      * Listed all external packages which may be needed
      */
-    private static BindingIPackageImpl theComInformaticaMetadataCommonBindingIPackage = (BindingIPackageImpl) BindingIPackage.I_INSTANCE;
-    private static TypesIPackageImpl theComInformaticaMetadataCommonTypesIPackage = (TypesIPackageImpl)TypesIPackage.I_INSTANCE;
-    /**
-     * IcoreIPackage.I_INSTANCE is cast through Object before being cast to IcoreIPackageImpl.
-     */
-    private static IcoreIPackageImpl theComInformaticaImfIcoreIPackage = (IcoreIPackageImpl)(Object)IcoreIPackage.I_INSTANCE;
-    private static ParameterIPackageImpl theComInformaticaMetadataCommonParameterIPackage = (ParameterIPackageImpl)ParameterIPackage.I_INSTANCE;
-    private static VariableIPackageImpl theComInformaticaMetadataCommonVariableIPackage = (VariableIPackageImpl)VariableIPackage.I_INSTANCE;
-    private static PropertyIPackageImpl theComInformaticaMetadataCommonPropertyIPackage = (PropertyIPackageImpl)PropertyIPackage.I_INSTANCE;
-    private static CoreIPackageImpl theComInformaticaMetadataCommonCoreIPackage = (CoreIPackageImpl)CoreIPackage.I_INSTANCE;
+    private static BindingIPackageImpl theComValmetoMetadataCommonBindingIPackage = (BindingIPackageImpl) BindingIPackage.I_INSTANCE;
+    private static TypesIPackageImpl theComValmetoMetadataCommonTypesIPackage = (TypesIPackageImpl)TypesIPackage.I_INSTANCE;
+    private static IcoreIPackageImpl theComValmetoImfIcoreIPackage = (IcoreIPackageImpl)IcoreIPackage.I_INSTANCE;
+    private static ParameterIPackageImpl theComValmetoMetadataCommonParameterIPackage = (ParameterIPackageImpl)ParameterIPackage.I_INSTANCE;
+    private static VariableIPackageImpl theComValmetoMetadataCommonVariableIPackage = (VariableIPackageImpl)VariableIPackage.I_INSTANCE;
+    private static PropertyIPackageImpl theComValmetoMetadataCommonPropertyIPackage = (PropertyIPackageImpl)PropertyIPackage.I_INSTANCE;
+    private static CoreIPackageImpl theComValmetoMetadataCommonCoreIPackage = (CoreIPackageImpl)CoreIPackage.I_INSTANCE;
 
     /**
      * Creates an instance of the model <b>Package</b>. <!--
@@ -139,22 +135,22 @@ public final class TaskIPackageImpl extends IPackageImpl implements TaskIPackage
         // The constructor is private, so this line is the only place an instance is made, and it
         // runs under the registry lock only after the registry has no package under this qualified
         // name. Two threads calling init() at once therefore get the same registered instance.
-        TaskIPackageImpl theComInformaticaMetadataCommonTaskIPackage = new TaskIPackageImpl();
+        TaskIPackageImpl theComValmetoMetadataCommonTaskIPackage = new TaskIPackageImpl();
 
         // Create package meta-data objects
-        theComInformaticaMetadataCommonTaskIPackage.createPackageContents();
+        theComValmetoMetadataCommonTaskIPackage.createPackageContents();
 
         // Initialize created meta-data
-        theComInformaticaMetadataCommonTaskIPackage.initializePackageContents();
+        theComValmetoMetadataCommonTaskIPackage.initializePackageContents();
 
         // Register package
-        imfRuntime.registerPackage(theComInformaticaMetadataCommonTaskIPackage);
+        imfRuntime.registerPackage(theComValmetoMetadataCommonTaskIPackage);
 
         LOGGER.log(Level.FINE, "Initialization of com.valmeto.metadata.common.task.TaskIPackage: exit 'init()'");
 
         // Registration happens only after the package is fully created and initialized, so other
         // code fetching it by name never sees a half-built package.
-        return theComInformaticaMetadataCommonTaskIPackage;
+        return theComValmetoMetadataCommonTaskIPackage;
     }
     }
     
@@ -337,17 +333,17 @@ public final class TaskIPackageImpl extends IPackageImpl implements TaskIPackage
     	// The asserts only run when the JVM has assertions enabled. The cast that follows still
     	// needs an IClassInternal at runtime either way.
     	assert abstractCatchableEventInfoIClass instanceof IClassInternal;
-    	((IClassInternal)(IClassInternal)this.abstractCatchableEventInfoIClass).setSuperClass(CoreIPackage.I_INSTANCE.getNamedElementIClass());
+    	((IClassInternal)this.abstractCatchableEventInfoIClass).setSuperClass(CoreIPackage.I_INSTANCE.getNamedElementIClass());
     	assert abstractTaskIClass instanceof IClassInternal;
-    	((IClassInternal)(IClassInternal)this.abstractTaskIClass).setSuperClass(CoreIPackage.I_INSTANCE.getNamedElementIClass());
+    	((IClassInternal)this.abstractTaskIClass).setSuperClass(CoreIPackage.I_INSTANCE.getNamedElementIClass());
     	assert abstractThrowableEventInfoIClass instanceof IClassInternal;
-    	((IClassInternal)(IClassInternal)this.abstractThrowableEventInfoIClass).setSuperClass(CoreIPackage.I_INSTANCE.getNamedElementIClass());
+    	((IClassInternal)this.abstractThrowableEventInfoIClass).setSuperClass(CoreIPackage.I_INSTANCE.getNamedElementIClass());
     	// Event and gateway tasks extend AbstractTask in this package, not the named element from
     	// the core package. That is why their feature counts equal AbstractTask's.
     	assert abstractEventTaskIClass instanceof IClassInternal;
-    	((IClassInternal)(IClassInternal)this.abstractEventTaskIClass).setSuperClass(getAbstractTaskIClass());
+    	((IClassInternal)this.abstractEventTaskIClass).setSuperClass(getAbstractTaskIClass());
     	assert abstractGatewayTaskIClass instanceof IClassInternal;
-    	((IClassInternal)(IClassInternal)this.abstractGatewayTaskIClass).setSuperClass(getAbstractTaskIClass());
+    	((IClassInternal)this.abstractGatewayTaskIClass).setSuperClass(getAbstractTaskIClass());
     }
     
     private void initClasses()
@@ -379,17 +375,17 @@ public final class TaskIPackageImpl extends IPackageImpl implements TaskIPackage
 		// Changing these bounds changes how many values the model accepts.
 		initIProperty((IProperty) abstractTaskIClass.getAllProperties(true)
 		        .get(ABSTRACT_TASK__INPUT_BINDINGS),
-				theComInformaticaMetadataCommonBindingIPackage.getInputBindingIClass(), 
+				theComValmetoMetadataCommonBindingIPackage.getInputBindingIClass(), 
 				"inputBindings",  DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, 
 				false, true, "", IS_FINALREDEFINE, " This collection will not be used in the non-reusable case\n", false, false, false, false, false, false, null);
 		initIProperty((IProperty) abstractTaskIClass.getAllProperties(true)
 		        .get(ABSTRACT_TASK__OUTPUT_BINDINGS),
-				theComInformaticaMetadataCommonBindingIPackage.getOutputBindingIClass(), 
+				theComValmetoMetadataCommonBindingIPackage.getOutputBindingIClass(), 
 				"outputBindings",  DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, 
 				false, true, "", IS_FINALREDEFINE, " This collection will not be used in the non-reusable case\n", false, false, false, false, false, false, null);
 		initIProperty((IProperty) abstractTaskIClass.getAllProperties(true)
 		        .get(ABSTRACT_TASK__PARAMETERS),
-				theComInformaticaMetadataCommonParameterIPackage.getUserDefinedParameterIClass(), 
+				theComValmetoMetadataCommonParameterIPackage.getUserDefinedParameterIClass(), 
 				"parameters",  DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, 
 				false, false, "", IS_FINALREDEFINE, " Parameters stored in this collection are only for metadata parameters on this task for when the task is reusable\n", false, false, false, false, false, false, null);
 		// taskConfig points at TaskConfig from this same package, so TaskConfig must be created
@@ -401,12 +397,12 @@ public final class TaskIPackageImpl extends IPackageImpl implements TaskIPackage
 				false, false, "", IS_REDEFINABLE, " This property will contain boxed properties\n", false, false, false, false, false, false, null);
 		initIProperty((IProperty) abstractTaskIClass.getAllProperties(true)
 		        .get(ABSTRACT_TASK__TASK_INPUTS),
-				theComInformaticaMetadataCommonBindingIPackage.getTaskInputIClass(), 
+				theComValmetoMetadataCommonBindingIPackage.getTaskInputIClass(), 
 				"taskInputs",  DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, 
 				false, true, "", IS_FINALREDEFINE, " This collection will not be used in the non-reusable case\n", false, false, false, false, false, false, null);
 		initIProperty((IProperty) abstractTaskIClass.getAllProperties(true)
 		        .get(ABSTRACT_TASK__TASK_OUTPUTS),
-				theComInformaticaMetadataCommonBindingIPackage.getTaskOutputIClass(), 
+				theComValmetoMetadataCommonBindingIPackage.getTaskOutputIClass(), 
 				"taskOutputs",  DEFAULT_PROPERTY_VALUE, 0, -1, null, true, IS_NO, IS_INTERNAL, 
 				false, true, "", IS_FINALREDEFINE, " This collection will not be used in the non-reusable case\n", false, false, false, false, false, false, null);
 		
@@ -428,7 +424,6 @@ public final class TaskIPackageImpl extends IPackageImpl implements TaskIPackage
 
     private void initEnums()
     {
-        IEnumerationLiteral defaultLiteral = null;
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.valmeto.metadata.common.value.impl;
 
 import com.valmeto.imf.icore.IClass;
-import com.valmeto.imf.icore.IEnumerationLiteral;
 import com.valmeto.imf.icore.IFactory;
 import com.valmeto.imf.icore.IMFRuntime;
 import com.valmeto.imf.icore.IProperty;
@@ -70,13 +69,13 @@ public final class ValueIPackageImpl extends IPackageImpl implements ValueIPacka
 	 * These cast the other packages' singletons to their implementation classes when this class is
 	 * loaded. A singleton of another type fails with a ClassCastException at that point.
 	 */
-	private static BindingIPackageImpl theComInformaticaMetadataCommonBindingIPackage = (BindingIPackageImpl) BindingIPackage.I_INSTANCE;
-	private static TypesIPackageImpl theComInformaticaMetadataCommonTypesIPackage = (TypesIPackageImpl) TypesIPackage.I_INSTANCE;
-	private static IcoreIPackageImpl theComInformaticaImfIcoreIPackage = (IcoreIPackageImpl) (Object) IcoreIPackage.I_INSTANCE;
-	private static ParameterIPackageImpl theComInformaticaMetadataCommonParameterIPackage = (ParameterIPackageImpl) ParameterIPackage.I_INSTANCE;
-	private static PropertyIPackageImpl theComInformaticaMetadataCommonPropertyIPackage = (PropertyIPackageImpl) PropertyIPackage.I_INSTANCE;
-	private static CoreIPackageImpl theComInformaticaMetadataCommonCoreIPackage = (CoreIPackageImpl) CoreIPackage.I_INSTANCE;
-	private static VariableIPackageImpl theComInformaticaMetadataCommonVariableIPackage = (VariableIPackageImpl) VariableIPackage.I_INSTANCE;
+	private static BindingIPackageImpl theComValmetoMetadataCommonBindingIPackage = (BindingIPackageImpl) BindingIPackage.I_INSTANCE;
+	private static TypesIPackageImpl theComValmetoMetadataCommonTypesIPackage = (TypesIPackageImpl) TypesIPackage.I_INSTANCE;
+	private static IcoreIPackageImpl theComValmetoImfIcoreIPackage = (IcoreIPackageImpl) IcoreIPackage.I_INSTANCE;
+	private static ParameterIPackageImpl theComValmetoMetadataCommonParameterIPackage = (ParameterIPackageImpl) ParameterIPackage.I_INSTANCE;
+	private static PropertyIPackageImpl theComValmetoMetadataCommonPropertyIPackage = (PropertyIPackageImpl) PropertyIPackage.I_INSTANCE;
+	private static CoreIPackageImpl theComValmetoMetadataCommonCoreIPackage = (CoreIPackageImpl) CoreIPackage.I_INSTANCE;
+	private static VariableIPackageImpl theComValmetoMetadataCommonVariableIPackage = (VariableIPackageImpl) VariableIPackage.I_INSTANCE;
 
 	/**
 	 * The constructor is private, so instances come only from init(), which registers each one.
@@ -104,23 +103,23 @@ public final class ValueIPackageImpl extends IPackageImpl implements ValueIPacka
 						.getIPackageForName("com.valmeto.metadata.common.value");
 			}
 
-			ValueIPackageImpl theComInformaticaMetadataCommonValueIPackage = new ValueIPackageImpl();
+			ValueIPackageImpl theComValmetoMetadataCommonValueIPackage = new ValueIPackageImpl();
 			// Contents must be created before they are initialised. initializePackageContents sets
 			// supertypes and properties on the IClass fields that this call fills; before it runs
 			// those fields are null.
-			theComInformaticaMetadataCommonValueIPackage.createPackageContents();
-			theComInformaticaMetadataCommonValueIPackage
+			theComValmetoMetadataCommonValueIPackage.createPackageContents();
+			theComValmetoMetadataCommonValueIPackage
 					.initializePackageContents();
 
 			// The package is registered only after both phases finish, so a lookup by name never
 			// sees a half-built package.
 			imfRuntime
-					.registerPackage(theComInformaticaMetadataCommonValueIPackage);
+					.registerPackage(theComValmetoMetadataCommonValueIPackage);
 
 			LOGGER.log(Level.FINE,
 					"Initialization of com.valmeto.metadata.common.value.ValueIPackage: exit 'init()'");
 
-			return theComInformaticaMetadataCommonValueIPackage;
+			return theComValmetoMetadataCommonValueIPackage;
 		}
 	}
 
@@ -281,7 +280,7 @@ public final class ValueIPackageImpl extends IPackageImpl implements ValueIPacka
 		// the given type.
 		initIProperty((IProperty) rollupInputValueIClass.getAllProperties(true)
 				.get(ROLLUP_INPUT_VALUE__INPUT),
-				theComInformaticaMetadataCommonBindingIPackage
+				theComValmetoMetadataCommonBindingIPackage
 						.getTaskInputIClass(), "input", DEFAULT_PROPERTY_VALUE,
 				1, 1, null, false, IS_NO, IS_INTERNAL, false, false, "",
 				IS_FINALREDEFINE, "", false, false, false, false, false, false,
@@ -295,7 +294,7 @@ public final class ValueIPackageImpl extends IPackageImpl implements ValueIPacka
 		initIProperty(
 				(IProperty) rollupLiteralValueIClass.getAllProperties(true)
 						.get(ROLLUP_LITERAL_VALUE__VALUE),
-				theComInformaticaMetadataCommonVariableIPackage
+				theComValmetoMetadataCommonVariableIPackage
 						.getVariableValueIClass(), "value",
 				DEFAULT_PROPERTY_VALUE, 1, 1, null, true, IS_NO, IS_INTERNAL,
 				false, false, "", IS_FINALREDEFINE, "", false, false, false,
@@ -307,7 +306,7 @@ public final class ValueIPackageImpl extends IPackageImpl implements ValueIPacka
 		initIProperty(
 				(IProperty) rollupParameterValueIClass.getAllProperties(true)
 						.get(ROLLUP_PARAMETER_VALUE__PARAMETER),
-				theComInformaticaMetadataCommonParameterIPackage
+				theComValmetoMetadataCommonParameterIPackage
 						.getParameterIClass(), "parameter",
 				DEFAULT_PROPERTY_VALUE, 1, 1, null, false, IS_NO,
 				IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false,
@@ -319,7 +318,7 @@ public final class ValueIPackageImpl extends IPackageImpl implements ValueIPacka
 		initIProperty(
 				(IProperty) rollupVariableValueIClass.getAllProperties(true)
 						.get(ROLLUP_VARIABLE_VALUE__VARIABLE),
-				theComInformaticaMetadataCommonVariableIPackage
+				theComValmetoMetadataCommonVariableIPackage
 						.getVariableIClass(), "variable",
 				DEFAULT_PROPERTY_VALUE, 1, 1, null, false, IS_NO,
 				IS_INTERNAL, false, false, "", IS_FINALREDEFINE, "", false,
@@ -335,7 +334,7 @@ public final class ValueIPackageImpl extends IPackageImpl implements ValueIPacka
 				(IProperty) rollUpLiteralTaskOutputValueIClass
 						.getAllProperties(true).get(
 								ROLL_UP_LITERAL_TASK_OUTPUT_VALUE__VALUE),
-				theComInformaticaMetadataCommonVariableIPackage
+				theComValmetoMetadataCommonVariableIPackage
 						.getVariableValueIClass(), "value",
 				DEFAULT_PROPERTY_VALUE, 1, 1, null, true, IS_NO, IS_INTERNAL,
 				false, false, "", IS_FINALREDEFINE, "", false, false, false,
@@ -343,7 +342,6 @@ public final class ValueIPackageImpl extends IPackageImpl implements ValueIPacka
 	}
 
 	private void initEnums() {
-		IEnumerationLiteral defaultLiteral = null;
 	}
 
 	private void initAnnotationTargets() {

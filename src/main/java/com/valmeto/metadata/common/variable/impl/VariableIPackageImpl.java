@@ -7,7 +7,6 @@ import com.valmeto.imf.annotations.constraints.impl.PatternImpl;
 import com.valmeto.imf.annotations.constraints.impl.PersistenceImpl;
 import com.valmeto.imf.icore.IClass;
 import com.valmeto.imf.icore.ICoreDatatypes;
-import com.valmeto.imf.icore.IEnumerationLiteral;
 import com.valmeto.imf.icore.IFactory;
 import com.valmeto.imf.icore.IMFRuntime;
 import com.valmeto.imf.icore.IModelElement;
@@ -129,7 +128,7 @@ public final class VariableIPackageImpl extends IPackageImpl implements Variable
 	// /////////////////////////////////////////////////////////////
 
 	/** The icore linked 'dynamic' impl package */
-	private static IcoreIPackageImpl icoreIPackage = (IcoreIPackageImpl) (Object) IcoreIPackage.I_INSTANCE;
+	private static IcoreIPackageImpl icoreIPackage = (IcoreIPackageImpl) IcoreIPackage.I_INSTANCE;
 
 	/** The types linked 'dynamic' impl package */
 	private static TypesIPackageImpl typesIPackage = (TypesIPackageImpl) TypesIPackage.I_INSTANCE;
@@ -760,8 +759,6 @@ public final class VariableIPackageImpl extends IPackageImpl implements Variable
 	 * init enums and theirs enumeration literals
 	 */
 	private void initEnums() {
-
-		IEnumerationLiteral defaultLiteral = null;
 	}
 
 	/**
