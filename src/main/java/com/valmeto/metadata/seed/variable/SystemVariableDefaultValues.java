@@ -60,9 +60,9 @@ public final class SystemVariableDefaultValues {
     	variableTypeToDefaultVariableValue.put(VariableTypeSeed.booleanDT, defaultBooleanVariableValue);
     	
     	variableTypeToDefaultJavaValue.put(VariableTypeSeed.dateDT, dateTypeDefaultValue);
-        DateVariableValue defaultDtaeVariableValue = DateVariableValue.ICLASS.create();
-        defaultDtaeVariableValue.setDateValue(dateTypeDefaultValue);
-        variableTypeToDefaultVariableValue.put(VariableTypeSeed.dateDT, defaultDtaeVariableValue);
+        DateVariableValue defaultDateVariableValue = DateVariableValue.ICLASS.create();
+        defaultDateVariableValue.setDateValue(dateTypeDefaultValue);
+        variableTypeToDefaultVariableValue.put(VariableTypeSeed.dateDT, defaultDateVariableValue);
         
     	variableTypeToDefaultJavaValue.put(VariableTypeSeed.integerDT, integerTypeDefaultValue);
         IntegerVariableValue defaultIntegerVariableValue = IntegerVariableValue.ICLASS.create();

@@ -84,10 +84,10 @@ public class WorkflowSystemVariableSeed {
      * varContainer must already be set when this runs. It is, because its initializer is declared
      * before the static block.
      */
-    private static PredefinedVariable addVariable(String  varName, String suffix, Type vDattaType) {
+    private static PredefinedVariable addVariable(String  varName, String suffix, Type dataType) {
         // create the variable definition and register it in the namespace and the seed container
         PredefinedVariable variableDef = PredefinedVariable.ICLASS.create();
-        variableDef.setType(vDattaType);
+        variableDef.setType(dataType);
         variableDef.setName(varName);
         // The suffix, not varName, forms the identity. Names are kept for case-insensitive
         // namespace lookup only.

@@ -268,8 +268,7 @@ public class BindingTokenizerUtils
 		int indexOfColon = unwrappedToken.indexOf( ':');
 		if( indexOfColon >= 0)
 		{
-			String type = unwrappedToken.substring( 0, indexOfColon);
-			return type;
+			return unwrappedToken.substring( 0, indexOfColon);
 		}
 		// Callers compare this against the case-insensitive type patterns.
 		return DEFAULT_TOKEN_TYPE;
@@ -544,7 +543,7 @@ public class BindingTokenizerUtils
 		// a null list becomes empty.
 		IVariableTokenProvider varProvider = new VariableTokenProviderImpl( variables){};
 		IParameterTokenProvider parProvider = new ParameterTokenProviderImpl( parameters){};
-		Map<IClass, Map<String, Set<String>>> typeToNamepaceToNameLookupMap = new HashMap<IClass, Map<String, Set<String>>>();
+		Map<IClass, Map<String, Set<String>>> typeToNamespaceToNameLookupMap = new HashMap<IClass, Map<String, Set<String>>>();
 
 		if( varProvider != null)
 		{
@@ -554,7 +553,7 @@ public class BindingTokenizerUtils
 				Map<String, Set<String>> existingLookup = new HashMap<String, Set<String>>();
 				// User variables are stored under the DEFAULT namespace, which is what
 				// getNamespace returns for names without a ".".
-				typeToNamepaceToNameLookupMap.put( varProvider.getMetaClass(), createLookupMap( DEFAULT_NAMESPACE, existingLookup, (List<? extends NamedElement>) (List) varProvider.getUserItems()));
+				typeToNamespaceToNameLookupMap.put( varProvider.getMetaClass(), createLookupMap( DEFAULT_NAMESPACE, existingLookup, varProvider.getUserItems()));
 			}
 
 			// The variable provider always supplies the system namespace, so system variables are
@@ -562,7 +561,7 @@ public class BindingTokenizerUtils
 			if( !varProvider.getVariableNamespaces().isEmpty())
 			{
 				// Add namespace variables like sys
-				Map<String, Set<String>> existingLookup = typeToNamepaceToNameLookupMap.get( varProvider.getMetaClass());
+				Map<String, Set<String>> existingLookup = typeToNamespaceToNameLookupMap.get( varProvider.getMetaClass());
 				if( existingLookup == null)
 					existingLookup = new HashMap<String, Set<String>>();
 				// convert to name/variable map
@@ -570,26 +569,26 @@ public class BindingTokenizerUtils
 				{
 					// Each namespace is stored under its upper-cased prefix. A prefix equal to
 					// "DEFAULT" would replace the user-variable set instead of merging with it.
-					existingLookup = createLookupMap( varNamespace.getPrefix(), existingLookup, (List<? extends NamedElement>) (List) varNamespace.getVariables());
+					existingLookup = createLookupMap( varNamespace.getPrefix(), existingLookup, varNamespace.getVariables());
 				}
-				typeToNamepaceToNameLookupMap.put( varProvider.getMetaClass(), existingLookup);
+				typeToNamespaceToNameLookupMap.put( varProvider.getMetaClass(), existingLookup);
 			}
 		}
 		// create the name-lookup for parameters
 		if( parProvider != null && !parProvider.getUserItems().isEmpty())
 		{
 			Map<String, Set<String>> existingLookup = new HashMap<String, Set<String>>();
-			typeToNamepaceToNameLookupMap.put( parProvider.getMetaClass(), createLookupMap( DEFAULT_NAMESPACE, existingLookup, parProvider.getUserItems()));
+			typeToNamespaceToNameLookupMap.put( parProvider.getMetaClass(), createLookupMap( DEFAULT_NAMESPACE, existingLookup, parProvider.getUserItems()));
 		}
 		// create the name-lookup for task inputs
 		if( inputs != null && !inputs.isEmpty())
 		{
 			Map<String, Set<String>> existingLookup = new HashMap<String, Set<String>>();
-			typeToNamepaceToNameLookupMap.put( TaskInput.ICLASS, createLookupMap( DEFAULT_NAMESPACE, existingLookup, (List<? extends NamedElement>) (List) inputs));
+			typeToNamespaceToNameLookupMap.put( TaskInput.ICLASS, createLookupMap( DEFAULT_NAMESPACE, existingLookup, inputs));
 		}
 		// Metaclasses with no entries are left out of the map, so every token of that type is
 		// reported as unresolved.
-		findTokensInString( text, typeToNamepaceToNameLookupMap, visitor);
+		findTokensInString( text, typeToNamespaceToNameLookupMap, visitor);
 	}
 
 	/**
@@ -735,7 +734,7 @@ public class BindingTokenizerUtils
 	{
 		// Names are upper-cased so that lookups ignore case. Duplicate names differing only in
 		// case collapse into one entry.
-		Set<String> nameSet = new java.util.HashSet<String>();
+		Set<String> nameSet = new HashSet<String>();
 		for( NamedElement element : elements)
 		{
 			nameSet.add( element.getName().toUpperCase());

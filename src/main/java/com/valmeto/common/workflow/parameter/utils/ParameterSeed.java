@@ -55,7 +55,7 @@ public class ParameterSeed {
 	}
 	
 	private static ParameterType createType(String name) {
-		ParameterType pt = (ParameterType) ParameterType.ICLASS.create();
+		ParameterType pt = ParameterType.ICLASS.create();
 		pt.setName(name);
 		// The identity string is the seed prefix plus the type name, e.g.
 		// ".../ParameterSeed.parametertype/String", so each name must be unique.
